@@ -50,7 +50,7 @@ import com.example.videoedit.TextStickerPresenter;
 import com.example.videoedit.StickerResources;
 import com.example.videoedit.utils.DimenUtils;
 import com.example.videoedit.utils.FileNameUtils;
-import com.example.videoedit.utils.CommandUtils;
+import com.ixrotra.new_edit_video_1599.util.MediaUtils;
 import com.example.videoedit.utils.FrameExtractThread;
 import com.example.videoedit.utils.PlayerUtil;
 import com.example.videoedit.utils.VideoFileUtils;
@@ -97,7 +97,7 @@ import java.util.TimerTask;
  * 视频编辑
  */
 public class VideoEditActivity02 extends WrapperBaseActivity<VeActivityVideoEditingBinding, BasePresenter> {
-    private static final String TAG = VideoEditActivity.class.getSimpleName();
+    private static final String TAG = VideoEditActivity02.class.getSimpleName();
     /**
      * Overwritten in initView from the "duration" extra, default 10000 ms. Because it is static,
      * the last launch's value stays on the class.
@@ -374,7 +374,7 @@ public class VideoEditActivity02 extends WrapperBaseActivity<VeActivityVideoEdit
     }
 
     public static void startActivity(Context context, String videoPath, long duration) {
-        Intent intent = new Intent(context, VideoEditActivity.class);
+        Intent intent = new Intent(context, VideoEditActivity02.class);
         intent.putExtra("videoPath", videoPath);
         intent.putExtra("duration", duration);
         context.startActivity(intent);
@@ -819,7 +819,7 @@ public class VideoEditActivity02 extends WrapperBaseActivity<VeActivityVideoEdit
             // Start and end are passed in whole seconds, truncated: 2500 ms becomes 2. The fields
             // are read when the step subscribes, not when the save started.
             VideoFileUtils.trimVideo(currentPath, generateOutputVideoPath("trimmedVideo_"), leftProgress / 1000, rightProgress / 1000,
-                    new VideoFileUtils.OnProgressListener() {
+                    new VideoFileUtils.ProgressListener() {
                         @Override
                         public void onProgress(int progress) {
                             builder.setProgress(progress);
@@ -934,7 +934,7 @@ public class VideoEditActivity02 extends WrapperBaseActivity<VeActivityVideoEdit
 
             String outputPath = basePath + File.separator + FileNameUtils.newFileName() + ".mp4";
             // overlay=0:0 places the image's top-left on the frame's top-left without scaling it.
-            String[] cmd = CommandUtils.buildCommand("ffmpeg -y -threads 5 -i %s -i %s -filter_complex overlay=0:0 -preset ultrafast %s", currentPath, stickerPath, outputPath);
+            String[] cmd = MediaUtils.formatAndSplit("ffmpeg -y -threads 5 -i %s -i %s -filter_complex overlay=0:0 -preset ultrafast %s", currentPath, stickerPath, outputPath);
             Log.d(TAG, "贴纸合成命令: " + Arrays.toString(cmd));
             ffmpegHandler.executeSync(cmd, new OnHandleListener() {
                 @Override
@@ -975,7 +975,7 @@ public class VideoEditActivity02 extends WrapperBaseActivity<VeActivityVideoEdit
             ImageUtils.save(viewBitmap, stickerPath, Bitmap.CompressFormat.PNG);
 
             String outputPath = basePath + File.separator + FileNameUtils.newFileName() + ".mp4";
-            String[] cmd = CommandUtils.buildCommand("ffmpeg -y -threads 5 -i %s -i %s -filter_complex overlay=0:0 -preset ultrafast %s", currentPath, stickerPath, outputPath);
+            String[] cmd = MediaUtils.formatAndSplit("ffmpeg -y -threads 5 -i %s -i %s -filter_complex overlay=0:0 -preset ultrafast %s", currentPath, stickerPath, outputPath);
             Log.d(TAG, "文字合成命令: " + Arrays.toString(cmd));
             ffmpegHandler.executeSync(cmd, new OnHandleListener() {
                 @Override

@@ -10,8 +10,8 @@ import android.net.Uri;
 import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.StringUtils;
-import com.luck.picture.lib.ILil.Iu4e28L;
-import com.luck.picture.lib.Llu4e281.Lil;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.utils.PictureFileUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.viterbi.common.utils.VtbLogUtil;
 import com.ixrotra.new_edit_video_1599.dao.DatabaseManager;
@@ -81,12 +81,12 @@ public class MediaUtils {
     }
 
     public static String resolveMediaPath(Context context, LocalMedia media) {
-        boolean isTransformPath = Iu4e28L.I1I(media.I11li1());
+        boolean isTransformPath = PictureMimeType.isContent(media.getPath());
         if (isTransformPath) {
             // 需要转换时，将 Uri 解析为路径
-            return Lil.I丨iL(context, Uri.parse(media.I11li1()));
+            return PictureFileUtils.getPath(context, Uri.parse(media.getPath()));
         } else {
-            return media.I11li1();
+            return media.getPath();
         }
     }
 

@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.luck.picture.lib.ILil.lu4e28Li1LL;
-import com.luck.picture.lib.Ilil.u4e28iIu4e28u4e28LLl;
-import com.luck.picture.lib.basic.ILL;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.slys.kmhdwdx.R;
 import com.viterbi.basecore.CoreManager;
@@ -104,10 +104,10 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
         int viewId = view.getId();
         if (viewId == R.id.iv_play_locally) {
             // The picker is opened with a maximum of 1, so only result.get(0) is used.
-            start(1, new u4e28iIu4e28u4e28LLl<LocalMedia>() {
+            start(1, new OnResultCallbackListener<LocalMedia>() {
                 @Override
-                public void IL1Iii(ArrayList<LocalMedia> result) {
-                    String videoPath = MediaUtils.getMediaPath(mContext,result.get(0));
+                public void onResult(ArrayList<LocalMedia> result) {
+                    String videoPath = MediaUtils.resolveMediaPath(mContext,result.get(0));
                     // The pick is stored under "video_playback_record", the same type showList
                     // queries. The played video therefore shows in the grid when this page
                     // resumes.
@@ -131,21 +131,21 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
      * The picker opens only after storage permission is granted. A refusal ends here with no
      * further action.
      */
-    private void start(int maxSelectNum, u4e28iIu4e28u4e28LLl<LocalMedia> resultCallback) {
+    private void start(int maxSelectNum, OnResultCallbackListener<LocalMedia> resultCallback) {
         //获取储存权限
         XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(this, true, true, "", "当前功能需要使用存储权限,点击确定获取", true, MediaUtils.getPermissionDescriptions(mContext),
                 new XXPermissionManager.PermissionListener() {
                     @Override
                     public void requestResult(boolean isSuccess) {
                         if (isSuccess) {
-                            ILL.IL1Iii(mContext)
-                                    .ILil(lu4e28Li1LL.I丨L())
-                                    .I1I(3600)
-                                    .I丨L(3)
-                                    .l丨Li1LL(maxSelectNum)
-                                    .ILil(false)
-                                    .Ilil(GlideImageEngine.getInstance())
-                                    .IL1Iii(resultCallback);
+                            PictureSelector.create(mContext)
+                                    .openGallery(SelectMimeType.ofVideo())
+                                    .setFilterVideoMaxSecond(3600)
+                                    .setFilterVideoMinSecond(3)
+                                    .setMaxSelectNum(maxSelectNum)
+                                    .isDisplayCamera(false)
+                                    .setImageEngine(GlideImageEngine.getInstance())
+                                    .forResult(resultCallback);
                         }
                     }
                 }, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
@@ -156,10 +156,10 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
      * a video and do nothing. The same string is also passed on to CompressVideoActivity.
      */
     private void start(String type, int maxSelectNum) {
-        start(maxSelectNum, new u4e28iIu4e28u4e28LLl<LocalMedia>() {
+        start(maxSelectNum, new OnResultCallbackListener<LocalMedia>() {
             @Override
-            public void IL1Iii(ArrayList<LocalMedia> result) {
-                String path = MediaUtils.getMediaPath(mContext,result.get(0));
+            public void onResult(ArrayList<LocalMedia> result) {
+                String path = MediaUtils.resolveMediaPath(mContext,result.get(0));
                 switch (type) {
                     case "compress":
                         CompressVideoActivity.startActivity(mContext, path, type);

@@ -14,9 +14,9 @@ import com.bumptech.glide.Glide;
 import com.frank.ffmpeg.dialog.FFmepgProgressDialog;
 import com.frank.ffmpeg.handler.FFmpegHandler;
 import com.frank.ffmpeg.listener.OnHandleListener;
-import com.luck.picture.lib.ILil.lu4e28Li1LL;
-import com.luck.picture.lib.Ilil.u4e28iIu4e28u4e28LLl;
-import com.luck.picture.lib.basic.ILL;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.slys.kmhdwdx.R;
 import com.viterbi.basecore.AdHelper;
@@ -129,11 +129,11 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
         } else if (id == R.id.ll_file_format) {
             showFormatDialog();
         } else if (id == R.id.tv_add_video) {
-            start(new u4e28iIu4e28u4e28LLl<LocalMedia>() {
+            start(new OnResultCallbackListener<LocalMedia>() {
                 @Override
-                public void IL1Iii(ArrayList<LocalMedia> result) {
+                public void onResult(ArrayList<LocalMedia> result) {
                     // Only the first selected item is used.
-                    videoPath = MediaUtils.getMediaPath(mContext, result.get(0));
+                    videoPath = MediaUtils.resolveMediaPath(mContext, result.get(0));
                     Glide.with(mContext).load(videoPath).into(binding.rvVideoCover);
                     binding.tvAddVideo.setVisibility(View.GONE);
                     binding.ivAddVideo.setVisibility(View.INVISIBLE);
@@ -263,7 +263,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
         } finally {
             // The retriever is released whether metadata reading succeeds or falls back to
             // defaults.
-            retriever.release();
+            try { retriever.release(); } catch (java.io.IOException ignored) { }
         }
     }
 
@@ -428,19 +428,19 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
      *
      * @param resultCall 选择结果回调
      */
-    private void start(u4e28iIu4e28u4e28LLl<LocalMedia> resultCall) {
+    private void start(OnResultCallbackListener<LocalMedia> resultCall) {
         // The picker opens only when permission is granted. A denial leaves the current selection
         // unchanged.
         XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(this, true, true, "", "当前功能需要使用存储权限,点击确定获取", true, MediaUtils.getPermissionDescriptions(mContext), granted -> {
                     if (granted) {
-                        ILL.IL1Iii(mContext)
-                                .ILil(lu4e28Li1LL.I丨L())
-                                .I1I(3600)
-                                .I丨L(3)
-                                .l丨Li1LL(1)
-                                .ILil(false)
-                                .Ilil(GlideImageEngine.getInstance())
-                                .IL1Iii(resultCall);
+                        PictureSelector.create(mContext)
+                                .openGallery(SelectMimeType.ofVideo())
+                                .setFilterVideoMaxSecond(3600)
+                                .setFilterVideoMinSecond(3)
+                                .setMaxSelectNum(1)
+                                .isDisplayCamera(false)
+                                .setImageEngine(GlideImageEngine.getInstance())
+                                .forResult(resultCall);
                     }
                 },
                 new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE});

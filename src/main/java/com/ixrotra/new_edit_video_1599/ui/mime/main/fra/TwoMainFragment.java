@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.example.videoedit.VideoEditActivity02;
-import com.luck.picture.lib.ILil.lu4e28Li1LL;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
@@ -157,28 +157,28 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
                                 public void onResult(ArrayList<LocalMedia> result) {
                                     // result.get(0) needs at least one picked item; only the first
                                     // is used.
-                                    String path = MediaUtils.getRealPath(mContext, result.get(0));
+                                    String path = MediaUtils.resolveMediaPath(mContext, result.get(0));
                                     // 50 * 1024 * 1024 = 52,428,800; a larger value shows a toast
                                     // and opens nothing.
-                                    if (result.get(0).丨l丨() <= 50 * 1024 * 1024) {
+                                    if (result.get(0).getSize() <= 50 * 1024 * 1024) {
                                         // A type with no matching case drops the pick without any
                                         // message.
                                         switch (type) {
                                             //视频翻转
                                             case "upend":
-                                                startVideoEdit(path, result.get(0).lIi丨I(), 2);
+                                                startVideoEdit(path, result.get(0).getDuration(), 2);
                                                 break;
                                             //字幕
                                             case "subtitle":
-                                                startVideoEdit(path, result.get(0).lIi丨I(), 3);
+                                                startVideoEdit(path, result.get(0).getDuration(), 3);
                                                 break;
                                             //添加贴纸
                                             case "sticker":
-                                                startVideoEdit(path, result.get(0).lIi丨I(), 4);
+                                                startVideoEdit(path, result.get(0).getDuration(), 4);
                                                 break;
                                             //视频剪辑
                                             case "video_edit_record":
-                                                startVideoEdit(path, result.get(0).lIi丨I(), 0);
+                                                startVideoEdit(path, result.get(0).getDuration(), 0);
                                                 break;
                                         }
                                     } else {
@@ -220,13 +220,13 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
                     public void requestResult(boolean result) {
                         if (result) {
                             PictureSelector.create(mContext)
-                                    .ILil(lu4e28Li1LL.I丨L())
-                                    .I1I(3600)
-                                    .I丨L(2)
-                                    .l丨Li1LL(chooseMode)
-                                    .ILil(false)
-                                    .Ilil(GlideImageEngine.getInstance())
-                                    .IL1Iii(resultCallBack);
+                                    .openGallery(SelectMimeType.ofVideo())
+                                    .setFilterVideoMaxSecond(3600)
+                                    .setFilterVideoMinSecond(2)
+                                    .setMaxSelectNum(chooseMode)
+                                    .isDisplayCamera(false)
+                                    .setImageEngine(GlideImageEngine.getInstance())
+                                    .forResult(resultCallBack);
                         }
                     }
                 },

@@ -35,20 +35,20 @@ public class VideoShowActivity extends WrapperBaseActivity<ActivityVideoShowBind
     @Override
     protected void onPause() {
         super.onPause();
-        JZVideoPlayer.丨丨();
+        JZVideoPlayer.releaseAllVideos();
     }
     @Override
     public void initView() {
         // getStringExtra gives null when the caller did not put "videoUrl"; the same value feeds
         // both the player and the thumbnail load.
         String videoPath = getIntent().getStringExtra("videoUrl");
-        binding.mJC.I丨Ii(videoPath,0,"");
+        binding.mJC.setUp(videoPath,0,"");
 
         // first frame of the video as the player's thumbnail
         Glide.with(mContext)
-                .I11L(new RequestOptions()
-                        .frame(0L).I1I()).load(videoPath)
-                .into(binding.mJC.iIilII1);
+                .setDefaultRequestOptions(new RequestOptions()
+                        .frame(0L).centerCrop()).load(videoPath)
+                .into(binding.mJC.thumbImageView);
 
 
         CoreManager.getInstance().register(this);
@@ -59,7 +59,7 @@ public class VideoShowActivity extends WrapperBaseActivity<ActivityVideoShowBind
     @Override
     public void onBackPressed() {
         // When this check returns true the back press is consumed and the activity stays open.
-        if (JZVideoPlayer.ILil ()) {
+        if (JZVideoPlayer.backPress()) {
             return;
         }
         super.onBackPressed();

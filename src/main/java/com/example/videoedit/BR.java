@@ -1,0 +1,9 @@
+package com.example.videoedit;
+
+/**
+ * Ids of the bindable properties of the editor's layouts.
+ */
+public class BR {
+    public static final int _all = 0;
+    public static final int onClickListener = 2;
+}
