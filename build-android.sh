@@ -5,6 +5,7 @@
 # 1) unpacks AARs: classes.jar (+ libs/*.jar) -> target/classes or target/test-classes
 # 2) aapt (v1) links app res + AAR res against Debian framework-res.apk (API 29),
 #    writes R.java for the app package + every AAR package (+ the app's module packages)
+# 2b) jetifies the AAR classes that still name android.support.v7 (tools/Jetify.java)
 # 3) writes Robolectric's com/android/tools/test_config.properties
 set -euo pipefail
 B="$(cd "${1:-.}" && pwd)"
@@ -47,6 +48,9 @@ for aar in "$T"/aar/all/*.aar; do
     fi
   fi
 done
+# jetifier: JiaoZi's player still names the old support library's AppCompatActivity; point it at AndroidX
+old=$(grep -rl 'android/support/v7/' "$T/classes/cn/jzvd" || true)
+[ -z "$old" ] || java -cp "$2" "$B/tools/Jetify.java" $old
 EXTRA_PKGS="$(echo "$EXTRA_PKGS" | tr ':' '\n' | sort -u | paste -sd:)"
 
 rm -rf "$T/generated-sources/r"; mkdir -p "$T/generated-sources/r"
