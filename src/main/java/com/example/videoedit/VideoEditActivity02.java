@@ -606,10 +606,10 @@ public class VideoEditActivity02 extends WrapperBaseActivity<VeActivityVideoEdit
         mVideoPath = originalPath = getIntent().getStringExtra("videoPath");
         // Sets the static max cut length for this launch.
         MAX_CUT_DURATION = getIntent().getLongExtra("duration", 10000L);
-        // If the file is missing, only a toast is shown and none of the setup runs. initDate must
-        // run first because the later steps use the view fields it assigns.
+        // initDate always runs (bindEvent and the later steps use the view fields it assigns). If
+        // the file is missing, only a toast is shown and none of the other setup runs.
+        initDate();
         if (new File(mVideoPath).exists()) {
-            initDate();
             initExpression();
             initPath();
             initRy();

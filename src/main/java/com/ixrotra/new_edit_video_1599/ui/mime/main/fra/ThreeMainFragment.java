@@ -394,7 +394,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
                     }
 
                     @Override
-                    public void onEnd(int result, @NonNull String msg) {
+                    public void onEnd(int result, @NonNull String msg) { if (result != 0) throw new IllegalStateException(msg);
                     }
 
                     @Override

@@ -182,7 +182,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
                                                 break;
                                         }
                                     } else {
-                                        ToastUtils.showShort("大小不能超过15MB");
+                                        ToastUtils.showShort("大小不能超过50MB");
                                     }
 
                                 }
