@@ -6,11 +6,13 @@ import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.media.MediaMetadataRetriever;
+import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -18,6 +20,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -63,10 +66,23 @@ public final class TestSupport {
                 "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES");
     }
 
+    /** Taps a view that opens the gallery; PictureSelector drops an open within 600 ms of its last one, a static that outlives each test's clock. */
+    public static void openGallery(View view) throws Exception {
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -1000);
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
     /** The gallery's answer: hands the picked file to the callback that PictureSelector registered. */
     public static void pick(File f) {
+        pick(f, f.length());
+    }
+
+    public static void pick(File f, long size) {
         LocalMedia media = LocalMedia.generateLocalMedia(f.getPath(), "video/mp4");
-        media.setSize(f.length());
+        media.setSize(size);
         media.setDuration(3000);
         ArrayList<LocalMedia> list = new ArrayList<>();
         list.add(media);
