@@ -62,14 +62,6 @@ public class VideoProcessor {
             String[] error = {null};
             new FFmpegHandler(null).executeSync(cmd, new OnHandleListener() {
                 @Override
-                public void onBegin() {
-                }
-
-                @Override
-                public void onMsg(String message) {
-                }
-
-                @Override
                 public void onProgress(int progress, int duration) {
                     listener.onProgress(progress / 100f);
                 }

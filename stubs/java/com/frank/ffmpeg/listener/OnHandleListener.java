@@ -2,9 +2,11 @@
 package com.frank.ffmpeg.listener;
 
 public interface OnHandleListener {
-    void onBegin();
+    default void onBegin() {
+    }
 
-    void onMsg(String message);
+    default void onMsg(String message) {
+    }
 
     void onProgress(int progress, int duration);
 

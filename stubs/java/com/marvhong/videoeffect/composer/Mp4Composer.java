@@ -70,14 +70,6 @@ public class Mp4Composer {
         cmd.add(destPath);
         new Thread(() -> handler.executeSync(cmd.toArray(new String[0]), new OnHandleListener() {
             @Override
-            public void onBegin() {
-            }
-
-            @Override
-            public void onMsg(String message) {
-            }
-
-            @Override
             public void onProgress(int progress, int duration) {
                 listener.onProgress(progress / 100.0);
             }
