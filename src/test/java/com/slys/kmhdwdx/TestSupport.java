@@ -33,7 +33,7 @@ public final class TestSupport {
 
     /** A test-pattern video with sound, made by ffmpeg, and registered with the decoders Robolectric fakes. */
     public static File video(String name, int seconds) throws Exception {
-        File dir = new File(System.getProperty("java.io.tmpdir"), "vtest");
+        File dir = new File("target", "vtest").getAbsoluteFile();
         dir.mkdirs();
         File f = new File(dir, name);
         if (!f.exists()) {

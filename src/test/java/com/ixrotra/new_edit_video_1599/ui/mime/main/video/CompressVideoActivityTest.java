@@ -61,7 +61,7 @@ public class CompressVideoActivityTest {
 
     @Test
     public void compressesToChosenSizeSavesAndCloses() throws Exception {
-        File in = new File(System.getProperty("java.io.tmpdir"), "vtest/t2hq720.mp4");
+        File in = new File("target", "vtest/t2hq720.mp4").getAbsoluteFile();
         in.getParentFile().mkdirs();
         if (!in.exists()) TestSupport.run("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "testsrc=duration=2:size=1280x720:rate=25",
                 "-f", "lavfi", "-i", "sine=duration=2", "-shortest", "-c:v", "libx264", "-preset", "ultrafast", "-qp", "0",
