@@ -816,9 +816,9 @@ public class VideoEditActivity02 extends WrapperBaseActivity<VeActivityVideoEdit
     // 裁剪步骤
     private Observable<String> trimStep(String currentPath) {
         return Observable.create(emitter -> {
-            // Start and end are passed in whole seconds, truncated: 2500 ms becomes 2. The fields
-            // are read when the step subscribes, not when the save started.
-            VideoFileUtils.trimVideo(currentPath, generateOutputVideoPath("trimmedVideo_"), leftProgress / 1000, rightProgress / 1000,
+            // Start and end are passed in seconds with their fraction: 2500 ms becomes 2.5. The
+            // fields are read when the step subscribes, not when the save started.
+            VideoFileUtils.trimVideo(currentPath, generateOutputVideoPath("trimmedVideo_"), leftProgress / 1000d, rightProgress / 1000d,
                     new VideoFileUtils.ProgressListener() {
                         @Override
                         public void onProgress(int progress) {

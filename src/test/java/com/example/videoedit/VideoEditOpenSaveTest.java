@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.example.videoedit.utils.DimenUtils;
 import com.example.videoedit.view.RangeSeekBar;
 import com.slys.kmhdwdx.TestSupport;
 
@@ -35,16 +36,16 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class VideoEditOpenSaveTest {
 
-    private static ActivityController<VideoEditActivity02> open(String path, int type) {
+    private static ActivityController<VideoEditActivity02> open(String path, long duration, int type) {
         Intent i = new Intent(ApplicationProvider.getApplicationContext(), VideoEditActivity02.class)
-                .putExtra("videoPath", path).putExtra("duration", 4000L).putExtra("type", type);
+                .putExtra("videoPath", path).putExtra("duration", duration).putExtra("type", type);
         ActivityController<VideoEditActivity02> c = Robolectric.buildActivity(VideoEditActivity02.class, i).setup();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         return c;
     }
 
     private static VideoEditActivity02 open(int type) throws Exception {
-        return open(TestSupport.video("t3a_edit.mp4", 4).getPath(), type).get();
+        return open(TestSupport.video("t3a_edit.mp4", 4).getPath(), 4000, type).get();
     }
 
     private static String toast() {
@@ -52,11 +53,17 @@ public class VideoEditOpenSaveTest {
         return text != null ? text : ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }
 
-    /** Drags the range bar (RangeSeekBar) between two points given as fractions of its width. */
+    /**
+     * Drags the range bar (RangeSeekBar) between two points given as fractions of the strip's span
+     * on screen, MARGIN to MARGIN + mMaxWidth, where the position marker shows a range's times.
+     */
     private static void drag(Activity a, float from, float to) {
         View bar = ((ViewGroup) a.findViewById(R.id.id_seekBarLayout)).getChildAt(0);
+        int[] at = new int[2];
+        bar.getLocationOnScreen(at);
+        float margin = DimenUtils.dp2px(56), span = DimenUtils.getScreenWidth() - 2 * margin;
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
-            MotionEvent e = MotionEvent.obtain(0, 0, action, (action == MotionEvent.ACTION_DOWN ? from : to) * bar.getWidth(), 10, 0);
+            MotionEvent e = MotionEvent.obtain(0, 0, action, margin + (action == MotionEvent.ACTION_DOWN ? from : to) * span - at[0], 10, 0);
             bar.dispatchTouchEvent(e);
             e.recycle();
         }
@@ -98,17 +105,31 @@ public class VideoEditOpenSaveTest {
 
     @Test
     public void missingFileToastsAndTheScreenStillCloses() {
-        ActivityController<VideoEditActivity02> c = open("/nonexistent/t3a.mp4", 0);
+        ActivityController<VideoEditActivity02> c = open("/nonexistent/t3a.mp4", 4000, 0);
         assertEquals(c.get().getString(R.string.vd_toast_01), toast());
         c.pause().stop().destroy();
     }
 
+    /** The MD5 of the frame shown at that time. */
+    private static String frame(String path, String seconds) throws Exception {
+        return TestSupport.run("ffmpeg", "-v", "error", "-ss", seconds, "-i", path, "-frames:v", "1", "-f", "md5", "-");
+    }
+
     @Test
-    public void trimWithRangeBarSavesTheCutClip() throws Exception {
-        VideoEditActivity02 a = open(0);
-        drag(a, 0, 1);
-        assertEquals("已选择 3 秒", ((TextView) a.findViewById(R.id.video_shoot_tip)).getText().toString());
-        assertEquals(3.0, seconds(save(a)), 0.2);
+    public void trimWithRangeBarSavesTheCutClipFromItsKeyframe() throws Exception {
+        // a keyframe every half second (24 fps, 12 frames); 1.5 s is a sync sample's time
+        File in = new File("target/vtest", "t3a_gop.mp4");
+        TestSupport.run("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "testsrc=duration=6:size=320x240:rate=24",
+                "-c:v", "libx264", "-g", "12", "-keyint_min", "12", "-sc_threshold", "0", "-pix_fmt", "yuv420p", in.getPath());
+        TestSupport.register(in.getPath(), 6000);
+        VideoEditActivity02 a = open(in.getPath(), 6000, 0).get();
+        drag(a, 0, 0.25f);
+        drag(a, 1, 0.75f);
+        RangeSeekBar bar = (RangeSeekBar) ((ViewGroup) a.findViewById(R.id.id_seekBarLayout)).getChildAt(0);
+        assertEquals(1500, bar.getSelectedMinValue());
+        assertEquals(4500, bar.getSelectedMaxValue());
+        String out = save(a);
+        assertEquals(frame(in.getPath(), "1.5"), frame(out, "0"));
     }
 
     @Test

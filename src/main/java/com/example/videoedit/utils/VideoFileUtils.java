@@ -126,6 +126,7 @@ public class VideoFileUtils {
                         long trackLength = track.getSampleDurations().length;
                         currentSample = 0;
                         startTime1 = 0;
+                        long elapsed = 0;
                         previousStartTime = -1;
                         long startSample = -1;
                         long endSample = -1;
@@ -143,8 +144,10 @@ public class VideoFileUtils {
                                 endSample = currentSample;
                             }
                             previousStartTime = startTime1;
-                            // time of current sample based on sample duration and timescale
-                            startTime1 = startTime1 + (delta * 1.0 / track.getTrackMetaData().getTimescale());
+                            // time of current sample based on sample duration and timescale, summed
+                            // in timescale units as findCutTime does
+                            elapsed += delta;
+                            startTime1 = (double) elapsed / track.getTrackMetaData().getTimescale();
                             currentSample++;
                             if (null != listener && trackLength > 0 && sampleDuration % 50 == 0) {
                                 // i counts finished tracks. Halfway through track 2 of 2 gives (1
@@ -189,7 +192,7 @@ public class VideoFileUtils {
 
         // 帧间隔数组
         long[] timeOfSyncSamples = track.getSampleDurations();
-        double currentTime = 0;
+        long currentTime = 0;
         double previous = 0;
 
         double[] timeOfSyncSamplesTimes = new double[syncSamples.length];
@@ -198,10 +201,11 @@ public class VideoFileUtils {
             long delta = timeOfSyncSamples[i];
             if (Arrays.binarySearch(syncSamples, currentSample + 1) >= 0) {
                 // samples always start with 1 but we start with zero therefore +1
-                timeOfSyncSamplesTimes[Arrays.binarySearch(syncSamples, currentSample + 1)] = currentTime;
+                timeOfSyncSamplesTimes[Arrays.binarySearch(syncSamples, currentSample + 1)] = (double) currentTime / track.getTrackMetaData().getTimescale();
             }
-            // Durations are in timescale units; dividing by the timescale gives seconds.
-            currentTime += (double) delta / track.getTrackMetaData().getTimescale();
+            // Durations are summed in timescale units and divided once, so a sync sample's time in
+            // seconds is exact.
+            currentTime += delta;
             currentSample++;
         }
 
