@@ -933,8 +933,9 @@ public class VideoEditActivity02 extends WrapperBaseActivity<VeActivityVideoEdit
             ImageUtils.save(viewBitmap, stickerPath, Bitmap.CompressFormat.PNG);
 
             String outputPath = basePath + File.separator + FileNameUtils.newFileName() + ".mp4";
-            // overlay=0:0 places the image's top-left on the frame's top-left without scaling it.
-            String[] cmd = MediaUtils.formatAndSplit("ffmpeg -y -threads 5 -i %s -i %s -filter_complex overlay=0:0 -preset ultrafast %s", currentPath, stickerPath, outputPath);
+            // The image covers the preview's video; scaled to the video's size, it lies over the
+            // frame as the preview showed it.
+            String[] cmd = MediaUtils.formatAndSplit("ffmpeg -y -threads 5 -i %s -i %s -filter_complex [1:v]scale=%d:%d[s];[0:v][s]overlay=0:0 -preset ultrafast %s", currentPath, stickerPath, mOriginalWidth, mOriginalHeight, outputPath);
             Log.d(TAG, "贴纸合成命令: " + Arrays.toString(cmd));
             ffmpegHandler.executeSync(cmd, new OnHandleListener() {
                 @Override
@@ -975,7 +976,7 @@ public class VideoEditActivity02 extends WrapperBaseActivity<VeActivityVideoEdit
             ImageUtils.save(viewBitmap, stickerPath, Bitmap.CompressFormat.PNG);
 
             String outputPath = basePath + File.separator + FileNameUtils.newFileName() + ".mp4";
-            String[] cmd = MediaUtils.formatAndSplit("ffmpeg -y -threads 5 -i %s -i %s -filter_complex overlay=0:0 -preset ultrafast %s", currentPath, stickerPath, outputPath);
+            String[] cmd = MediaUtils.formatAndSplit("ffmpeg -y -threads 5 -i %s -i %s -filter_complex [1:v]scale=%d:%d[s];[0:v][s]overlay=0:0 -preset ultrafast %s", currentPath, stickerPath, mOriginalWidth, mOriginalHeight, outputPath);
             Log.d(TAG, "文字合成命令: " + Arrays.toString(cmd));
             ffmpegHandler.executeSync(cmd, new OnHandleListener() {
                 @Override

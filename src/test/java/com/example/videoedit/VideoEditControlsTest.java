@@ -35,7 +35,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -49,7 +48,7 @@ public class VideoEditControlsTest {
 
     /** The device's player also keeps playback params (Robolectric's answers null). */
     @Implements(MediaPlayer.class)
-    public static class SpeedPlayer extends ShadowMediaPlayer {
+    public static class SpeedPlayer extends TestSupport.SizedMediaPlayer {
         private PlaybackParams params = new PlaybackParams();
 
         @Implementation

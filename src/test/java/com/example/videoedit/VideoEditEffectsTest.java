@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -24,6 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import javax.imageio.ImageIO;
@@ -64,13 +68,6 @@ public class VideoEditEffectsTest {
         return d;
     }
 
-    /** Largest channel difference between a and b in the box x0..x1, y0..y1. */
-    private static int maxDiff(BufferedImage a, BufferedImage b, int x0, int y0, int x1, int y1) {
-        int d = 0;
-        for (int y = y0; y < y1; y++) for (int x = x0; x < x1; x++) d = Math.max(d, diff(a.getRGB(x, y), b.getRGB(x, y)));
-        return d;
-    }
-
     private static double meanDiff(BufferedImage a, BufferedImage b) {
         long sum = 0;
         for (int y = 0; y < 240; y++) for (int x = 0; x < 320; x++) sum += diff(a.getRGB(x, y), b.getRGB(x, y));
@@ -99,34 +96,62 @@ public class VideoEditEffectsTest {
         assertTrue(toLast + " vs " + toFirst, toLast * 4 < toFirst);
     }
 
-    @Test
-    public void textStickerThenSaveBurnsTheText() throws Exception {
-        VideoEditActivity02 a = open(3);
-        ((EditText) a.findViewById(R.id.et_text)).setText("HELLO");
-        a.findViewById(R.id.iv_add).performClick();
-        String out = save(a);
-        View sv = a.findViewById(R.id.sticker_view);
-        int cx = sv.getWidth() / 2, cy = sv.getHeight() / 2;
-        BufferedImage src = frame(in.getPath(), 1), dst = frame(out, 1);
-        assertTrue(maxDiff(src, dst, cx - 20, cy - 8, cx + 20, cy + 8) > 100);
-        assertTrue(maxDiff(src, dst, 0, cy + 40, 320, 240) < 60);
+    private interface Pixels {
+        boolean on(int x, int y);
+    }
+
+    /** Box {x0, y0, x1, y1} of the pixels that are on, times k. */
+    private static int[] box(int w, int h, float k, Pixels p) {
+        int[] box = {w, h, 0, 0};
+        for (int y = 0; y < h; y++) for (int x = 0; x < w; x++) if (p.on(x, y)) {
+            box[0] = Math.min(box[0], x);
+            box[1] = Math.min(box[1], y);
+            box[2] = Math.max(box[2], x + 1);
+            box[3] = Math.max(box[3], y + 1);
+        }
+        for (int i = 0; i < 4; i++) box[i] = Math.round(box[i] * k);
+        return box;
+    }
+
+    /** What the view draws over the preview's video, as a box in the video's pixels. */
+    private static int[] shown(View v) {
+        Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+        v.draw(new Canvas(b));
+        return box(v.getWidth(), v.getHeight(), 320f / v.getWidth(), (x, y) -> Color.alpha(b.getPixel(x, y)) > 128);
+    }
+
+    /** The pixels that differ clearly between two frames, as a box. */
+    private static int[] burnt(BufferedImage a, BufferedImage b) {
+        return box(320, 240, 1, (x, y) -> diff(a.getRGB(x, y), b.getRGB(x, y)) > 60);
+    }
+
+    private static void assertSameBox(int[] expected, int[] actual) {
+        for (int i = 0; i < 4; i++) assertEquals(Arrays.toString(expected) + " vs " + Arrays.toString(actual), expected[i], actual[i], 5);
     }
 
     @Test
-    public void imageStickerDraggedThenSaveBurnsTheSticker() throws Exception {
+    public void textStickerThenSaveBurnsTheTextWhereThePreviewShowsIt() throws Exception {
+        VideoEditActivity02 a = open(3);
+        ((EditText) a.findViewById(R.id.et_text)).setText("HELLO");
+        a.findViewById(R.id.iv_add).performClick();
+        int[] shown = shown(a.findViewById(R.id.sticker_view));
+        String out = save(a);
+        assertSameBox(shown, burnt(frame(in.getPath(), 1), frame(out, 1)));
+    }
+
+    @Test
+    public void imageStickerDraggedThenSaveBurnsTheStickerWhereThePreviewShowsIt() throws Exception {
         VideoEditActivity02 a = open(4);
         ((ViewGroup) a.findViewById(R.id.rv_expression)).getChildAt(0).performClick();
         ViewGroup touch = a.findViewById(R.id.rl_touch_view);
         View sticker = touch.getChildAt(0);
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         float x = sticker.getX(), y = sticker.getY();
-        drag(sticker, x + 10, y + 10, -80, 40);
-        assertEquals(x - 80, sticker.getX(), 0.5);
+        drag(sticker, x + 10, y + 10, -40, 20);
+        assertEquals(x - 40, sticker.getX(), 0.5);
+        int[] shown = shown(touch);
         String out = save(a);
-        int cx = (int) (sticker.getX() + sticker.getWidth() / 2f), cy = (int) (sticker.getY() + sticker.getHeight() / 2f);
-        BufferedImage src = frame(in.getPath(), 1), dst = frame(out, 1);
-        assertTrue(maxDiff(src, dst, cx - 5, cy - 5, cx + 5, cy + 5) > 60);
-        assertTrue(maxDiff(src, dst, 260, 0, 320, 240) < 60);
+        assertSameBox(shown, burnt(frame(in.getPath(), 1), frame(out, 1)));
     }
 
     private static void drag(View v, float x, float y, float dx, float dy) {

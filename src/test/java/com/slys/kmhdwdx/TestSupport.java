@@ -6,6 +6,7 @@ import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.media.MediaMetadataRetriever;
+import android.media.MediaPlayer;
 import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -14,6 +15,8 @@ import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DoubleUtils;
 
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -58,6 +61,20 @@ public final class TestSupport {
             ShadowMediaMetadataRetriever.addFrame(ds, t, frame);
         }
         ShadowMediaPlayer.addMediaInfo(ds, new ShadowMediaPlayer.MediaInfo((int) durationMs, 0));
+    }
+
+    /** The device's player reports the video's size, 320 x 240 for every test video; Robolectric's reports 0 x 0. */
+    @Implements(MediaPlayer.class)
+    public static class SizedMediaPlayer extends ShadowMediaPlayer {
+        @Implementation
+        protected int getVideoWidth() {
+            return 320;
+        }
+
+        @Implementation
+        protected int getVideoHeight() {
+            return 240;
+        }
     }
 
     public static void grantStorage() {
