@@ -1,18 +1,12 @@
 // Stand-in for the base library (com.viterbi.common): binding of layout view_toolbar.
 package com.viterbi.common.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.viterbi.common.R;
 
 public abstract class ViewToolbarBinding extends ViewDataBinding {
   @NonNull
@@ -30,20 +24,5 @@ public abstract class ViewToolbarBinding extends ViewDataBinding {
     this.ivTitleBack = ivTitleBack;
     this.ivTitleRight = ivTitleRight;
     this.tvTitle = tvTitle;
-  }
-
-  @NonNull
-  public static ViewToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<ViewToolbarBinding>inflateInternal(inflater, R.layout.view_toolbar, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static ViewToolbarBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  public static ViewToolbarBinding bind(@NonNull View view) {
-    return (ViewToolbarBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.view_toolbar);
   }
 }

@@ -1,8 +1,6 @@
 package com.example.videoedit.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
@@ -18,11 +16,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.videoedit.R;
 import com.example.videoedit.view.CutView;
 import com.example.videoedit.view.RulerView;
 import com.example.videoedit.view.TuyaView;
@@ -264,43 +260,4 @@ public abstract class VeActivityVideoEditingBinding extends ViewDataBinding {
   }
 
   public abstract void setOnClickListener(@Nullable View.OnClickListener OnClickListener);
-
-  @Nullable
-  public View.OnClickListener getOnClickListener() {
-    return mOnClickListener;
-  }
-
-  @NonNull
-  public static VeActivityVideoEditingBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static VeActivityVideoEditingBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static VeActivityVideoEditingBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<VeActivityVideoEditingBinding>inflateInternal(inflater, R.layout.ve_activity_video_editing, root, attachToRoot, component);
-  }
-
-  @NonNull
-  @Deprecated
-  public static VeActivityVideoEditingBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<VeActivityVideoEditingBinding>inflateInternal(inflater, R.layout.ve_activity_video_editing, null, false, component);
-  }
-
-  public static VeActivityVideoEditingBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static VeActivityVideoEditingBinding bind(@NonNull View view, @Nullable Object component) {
-    return (VeActivityVideoEditingBinding)bind(component, view, R.layout.ve_activity_video_editing);
-  }
 }

@@ -394,7 +394,8 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
                     }
 
                     @Override
-                    public void onEnd(int result, @NonNull String msg) { if (result != 0) throw new IllegalStateException(msg);
+                    public void onEnd(int result, @NonNull String msg) {
+                        if (result != 0) throw new IllegalStateException(msg);
                     }
 
                     @Override
