@@ -119,6 +119,7 @@ public class VideoEditOpenSaveTest {
     public void trimWithRangeBarSavesTheCutClipFromItsKeyframe() throws Exception {
         // a keyframe every half second (24 fps, 12 frames); 1.5 s is a sync sample's time
         File in = new File("target/vtest", "t3a_gop.mp4");
+        in.getParentFile().mkdirs();
         TestSupport.run("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "testsrc=duration=6:size=320x240:rate=24",
                 "-c:v", "libx264", "-g", "12", "-keyint_min", "12", "-sc_threshold", "0", "-pix_fmt", "yuv420p", in.getPath());
         TestSupport.register(in.getPath(), 6000);
@@ -130,6 +131,11 @@ public class VideoEditOpenSaveTest {
         assertEquals(4500, bar.getSelectedMaxValue());
         String out = save(a);
         assertEquals(frame(in.getPath(), "1.5"), frame(out, "0"));
+        assertEquals(3.0, seconds(out), 0.05);
+        // the right thumb left at the end: the clip runs past the last keyframe (5.5 s) to the end
+        a = open(in.getPath(), 6000, 0).get();
+        drag(a, 0, 0.5f);
+        assertEquals(3.0, seconds(save(a)), 0.05);
     }
 
     @Test

@@ -95,7 +95,8 @@ public class VideoFileUtils {
                                 throw new RuntimeException("The startTime has already been corrected...");
                             }
                             // Start moves back to a sync sample at or before it, and end moves
-                            // forward to the next one, so the cut begins on a sync frame.
+                            // forward to one at or after it (past the last one it stays), so
+                            // the cut begins on a sync frame.
                             startTime = VideoFileUtils.findCutTime(track, startTime, false);
                             endTime = VideoFileUtils.findCutTime(track, endTime, true);
                             correctTimeSet = true;
@@ -109,8 +110,8 @@ public class VideoFileUtils {
                         // 10s limit
                         endTime = end - start + startTime;
                     }
-                    // A snapped end of 0 means the only sync sample was at time 0, so the
-                    // requested length is used instead.
+                    // A snapped end of 0 (only a requested end of 0 gives it) is replaced with
+                    // the requested length after the snapped start.
                     if (endTime == 0) {
                         endTime = end - start + startTime;
                     }
@@ -211,9 +212,9 @@ public class VideoFileUtils {
 
         double[] sampleTimes = timeOfSyncSamplesTimes;
         // With sync times 0, 2 and 4 and cutHere 3, takeNext returns 4 and otherwise 2. For
-        // cutHere 2 without takeNext, the result is 2.
+        // cutHere 2, the result is 2 in both modes.
         for (double sampleTime : sampleTimes) {
-            if (sampleTime > cutHere) {
+            if (sampleTime > cutHere || takeNext && sampleTime == cutHere) {
                 if (takeNext) {
                     return sampleTime;
                 } else {
@@ -222,8 +223,8 @@ public class VideoFileUtils {
             }
             previous = sampleTime;
         }
-        // A cut at or after the last sync sample returns that sample's time in both modes.
-        return sampleTimes[sampleTimes.length - 1];
+        // Past the last sync sample, a start returns that sample's time and an end stays as asked.
+        return takeNext ? cutHere : sampleTimes[sampleTimes.length - 1];
     }
 
     /**
