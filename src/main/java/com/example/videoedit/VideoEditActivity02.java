@@ -1034,6 +1034,10 @@ public class VideoEditActivity02 extends WrapperBaseActivity<VeActivityVideoEdit
         // The seek bar's max is the full video duration in ms.
         binding.progress.setMax(mMediaPlayer.getDuration());
         //启动定时器
+        // A start while playing (a seek's completion, a loop back) replaces the running timer.
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         TimerTask timerTask = new TimerTask() {
             @Override

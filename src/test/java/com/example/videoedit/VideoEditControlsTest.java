@@ -2,6 +2,8 @@ package com.example.videoedit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +40,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Timer;
+import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
 
 /** Job 14: the editor's preview controls; the text panel's empty-text rule and the sticker's drag limits. */
@@ -101,6 +105,7 @@ public class VideoEditControlsTest {
         a.findViewById(R.id.iv_stop).performClick();
         assertTrue(mp.isPlaying());
         assertEquals(R.mipmap.aa_bdbf_ic05, icon(a));
+        Timer playing = ReflectionHelpers.getField(a, "timer");
 
         SeekBar bar = a.findViewById(R.id.progress);
         touch(bar, bar.getWidth() * 0.75f, 5, bar.getWidth() * 0.75f, 5);
@@ -108,6 +113,13 @@ public class VideoEditControlsTest {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         assertTrue(seekTo > 2000);
         assertEquals(seekTo, mp.getCurrentPosition(), 200);
+        // the seek's completion restarts playback with a new progress timer; the old one is stopped
+        assertNotSame(playing, ReflectionHelpers.getField(a, "timer"));
+        assertThrows(IllegalStateException.class, () -> playing.schedule(new TimerTask() {
+            @Override
+            public void run() {
+            }
+        }, 0));
 
         View ruler = a.findViewById(R.id.rulerView);
         touch(ruler, ruler.getWidth() - 1f, 5, ruler.getWidth() - 1f, 5);

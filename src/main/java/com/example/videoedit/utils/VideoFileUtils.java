@@ -44,11 +44,10 @@ public class VideoFileUtils {
      * Overwrites dstPath with the full contents of srcPath.
      */
     public static void copyFile(String srcPath, String dstPath) throws IOException {
-        FileInputStream inputStream = new FileInputStream(srcPath);
-        FileOutputStream fileOutputStream = new FileOutputStream(dstPath);
-        copyStream(inputStream, fileOutputStream);
-        inputStream.close();
-        fileOutputStream.close();
+        try (FileInputStream inputStream = new FileInputStream(srcPath);
+             FileOutputStream fileOutputStream = new FileOutputStream(dstPath)) {
+            copyStream(inputStream, fileOutputStream);
+        }
     }
 
     public static void copyStream(FileInputStream fileInputStream, FileOutputStream fileOutputStream) throws IOException {
@@ -161,11 +160,10 @@ public class VideoFileUtils {
                         i++;
                     }
                     Container builderContainer = new DefaultMp4Builder().build(movie);
-                    FileOutputStream dstFos = new FileOutputStream(dstPath);
-                    FileChannel outFileChannel = dstFos.getChannel();
-                    builderContainer.writeContainer(outFileChannel);
-                    outFileChannel.close();
-                    dstFos.close();
+                    try (FileOutputStream dstFos = new FileOutputStream(dstPath);
+                         FileChannel outFileChannel = dstFos.getChannel()) {
+                        builderContainer.writeContainer(outFileChannel);
+                    }
                     if (null != listener) {
                         listener.onProgress(100);
                     }
@@ -262,8 +260,9 @@ public class VideoFileUtils {
             fos.close();
         } catch (IOException e) {
             e.printStackTrace();
+            // A failed write yields an empty path, as a null bitmap does.
+            return "";
         }
-        // Returns the path even when the write threw, since the exception is only printed.
         return file.getAbsolutePath();
     }
 

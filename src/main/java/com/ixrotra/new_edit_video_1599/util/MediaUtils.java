@@ -144,14 +144,16 @@ public class MediaUtils {
             String formattedDate = sdf.format(new Date(file.lastModified()));
             gif.setDate(formattedDate);
 
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-            retriever.setDataSource(path);
+            long durationMs;
+            // Released on every path, including when setDataSource or the parse throws.
+            try (MediaMetadataRetriever retriever = new MediaMetadataRetriever()) {
+                retriever.setDataSource(path);
 
-            gif.setKey(key);
-            String durationStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            // A missing duration tag counts as 0 ms and is stored as "00:00".
-            long durationMs = durationStr != null ? Long.parseLong(durationStr) : 0;
-            retriever.release();
+                gif.setKey(key);
+                String durationStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                // A missing duration tag counts as 0 ms and is stored as "00:00".
+                durationMs = durationStr != null ? Long.parseLong(durationStr) : 0;
+            }
 
             // 将总毫秒数转换为时长字符串
             String formattedDuration = formatDuration(durationMs);

@@ -41,8 +41,8 @@ public class FullScreenImageView extends AppCompatImageView {
             int bitmapWidth=mBitmap.getWidth();
             int bitmapHeight=mBitmap.getHeight();
 
-            float xScale=width*1.0f/bitmapHeight;
-            float yScale=height*1.0f/bitmapWidth;
+            float xScale=width*1.0f/bitmapWidth;
+            float yScale=height*1.0f/bitmapHeight;
 
             Matrix matrix = new Matrix();
             matrix.postScale(xScale,yScale); //长和宽放大缩小的比例
@@ -56,5 +56,7 @@ public class FullScreenImageView extends AppCompatImageView {
     public void setImageBitmap(Bitmap bm) {
         mBitmap=bm;
         mLock=true;
+        // A view already laid out scales and shows the new bitmap on the layout this asks for.
+        requestLayout();
     }
 }

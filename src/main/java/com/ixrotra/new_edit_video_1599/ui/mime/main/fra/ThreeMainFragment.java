@@ -38,6 +38,7 @@ import com.ixrotra.new_edit_video_1599.widget.view.ListPickerDialog;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
@@ -54,6 +55,8 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
     private FFmpegHandler ffmpegHandler = null;
     private FFmepgProgressDialog dialog;
     private FFmepgProgressDialog.Builder builder;
+    /** The running conversion's subscription, disposed with the fragment. */
+    private Disposable conversion;
 
     // 支持的分辨率
     private final String[] RESOLUTIONS = {
@@ -410,7 +413,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
                 e.onNext("");
             }
         });
-        objectObservable.subscribeOn(Schedulers.io())
+        conversion = objectObservable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
                     // The progress dialog is closed on both success and failure before the result
@@ -457,6 +460,10 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // A conversion still running reports nothing to the fragment that is gone.
+        if (conversion != null) {
+            conversion.dispose();
+        }
         // Dismisses a still-showing progress dialog so it does not outlive the fragment.
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();

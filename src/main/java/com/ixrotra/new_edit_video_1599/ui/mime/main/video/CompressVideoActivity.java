@@ -113,8 +113,8 @@ public class CompressVideoActivity extends WrapperBaseActivity<ActivityVideoComp
 
         initVideo();
 
-        // Width, height and bitrate must all be present. A missing key gives null,
-        // Integer.parseInt then throws, and initView stops here.
+        // Width and height must be present. A missing key gives null, Integer.parseInt then
+        // throws, and initView stops here.
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         retriever.setDataSource(videoPath);
 
@@ -123,7 +123,11 @@ public class CompressVideoActivity extends WrapperBaseActivity<ActivityVideoComp
         //高
         height = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
         //比特率
-        ratio = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE));
+        String bitrate = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE);
+        // A container without a bitrate tag gets the file's average: its bits over its duration.
+        ratio = bitrate != null ? Integer.parseInt(bitrate) : (int) (new File(videoPath).length() * 8000
+                / Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)));
+        try { retriever.release(); } catch (java.io.IOException ignored) { }
 
         // 初始化时使用视频原始属性
         selectedWidth = width;
@@ -261,23 +265,28 @@ public class CompressVideoActivity extends WrapperBaseActivity<ActivityVideoComp
             @Override
             public void onSelected(String selectedValue) {
                 binding.tvResolution.setText(selectedValue);
-                // Fixed 16:9 sizes, set whatever the source's dimensions. A label with no match
-                // still updates the text but keeps the previous size.
+                // A preset sets the short side; the long side keeps the source's aspect ratio, so
+                // a 16:9 landscape source gets the label's size. A label with no match still
+                // updates the text but keeps the previous size.
                 if (selectedValue.equals("原始分辨率")) {
                     selectedWidth = width;
                     selectedHeight = height;
                 } else if (selectedValue.equals("720p (1280x720)")) {
-                    selectedWidth = 1280;
-                    selectedHeight = 720;
+                    setShortSide(720);
                 } else if (selectedValue.equals("480p (854x480)")) {
-                    selectedWidth = 854;
-                    selectedHeight = 480;
+                    setShortSide(480);
                 } else if (selectedValue.equals("360p (640x360)")) {
-                    selectedWidth = 640;
-                    selectedHeight = 360;
+                    setShortSide(360);
                 }
             }
         });
+    }
+
+    /** The long side is rounded to an even number, which the encoder needs: 1920x1080 at 480 gives 854x480. */
+    private void setShortSide(int shortSide) {
+        int longSide = Math.round(Math.max(width, height) * (float) shortSide / Math.min(width, height) / 2) * 2;
+        selectedWidth = width >= height ? longSide : shortSide;
+        selectedHeight = width >= height ? shortSide : longSide;
     }
 
     // 显示比特率选择器

@@ -1,6 +1,7 @@
 package com.ixrotra.new_edit_video_1599.ui.mime.main.fra;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -35,13 +37,15 @@ import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConvertTabTest {
+    private ActivityController<MainActivity> c;
     private MainActivity a;
     private File dir;
 
     @Before
     public void openTab() {
         TestSupport.grantStorage();
-        a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        c = Robolectric.buildActivity(MainActivity.class).setup();
+        a = c.get();
         a.findViewById(R.id.rb_three).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         dir = new File(VtbFileUtil.getBaseFilePath(a, a.getString(R.string.file_name)));
@@ -112,6 +116,23 @@ public class ConvertTabTest {
         assertTrue(names[0], names[0].matches("\\d{13}\\.mp4"));
         assertEquals("t2conv.mp4", names[1]);
         assertTrue(names[2], names[2].matches("t2conv\\d{13}\\.mp4"));
+    }
+
+    /** The screen closed while ffmpeg still runs: the conversion's end reaches no toast, album or gone fragment. */
+    @Test
+    public void leavingDuringAConversionReportsNothing() throws Exception {
+        add(TestSupport.video("t20conv.mp4", 20));
+        ShadowToast.reset();
+        a.findViewById(R.id.tv_start_conversion).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 1000 && ProcessHandle.current().children().count() == 0; i++) Thread.sleep(10);
+        c.pause().stop().destroy();
+        for (int i = 0; i < 3000 && ProcessHandle.current().children().count() > 0; i++) Thread.sleep(20);
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertEquals(0, shadowOf(a.getContentResolver()).getInsertStatements().size());
     }
 
     @Test

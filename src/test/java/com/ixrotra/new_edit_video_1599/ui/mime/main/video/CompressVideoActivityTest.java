@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.media.MediaMetadataRetriever;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -28,7 +29,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -67,6 +70,9 @@ public class CompressVideoActivityTest {
                 "-f", "lavfi", "-i", "sine=duration=2", "-shortest", "-c:v", "libx264", "-preset", "ultrafast", "-qp", "0",
                 "-pix_fmt", "yuv420p", "-c:a", "aac", in.getPath());
         TestSupport.register(in.getPath(), 2000);
+        DataSource ds = DataSource.toDataSource(in.getPath());
+        ShadowMediaMetadataRetriever.addMetadata(ds, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "1280");
+        ShadowMediaMetadataRetriever.addMetadata(ds, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "720");
         CompressVideoActivity a = open(in);
         ImageView play = a.findViewById(R.id.iv_play);
         play.performClick();
@@ -93,6 +99,25 @@ public class CompressVideoActivityTest {
         assertTrue(out[0].length() > 0 && out[0].length() < in.length());
         assertEquals("640\n360", TestSupport.probe("stream=width,height", out[0].getPath()));
         assertEquals(1, shadowOf(a.getContentResolver()).getInsertStatements().size());
+    }
+
+    /** A preset sets the short side, so a portrait video stays portrait; a file with no bitrate tag still opens. */
+    @Test
+    public void presetKeepsAPortraitShapeAndNoBitrateTagIsNoCrash() throws Exception {
+        File in = new File("target", "vtest/t1portrait.mp4").getAbsoluteFile();
+        in.getParentFile().mkdirs();
+        if (!in.exists()) TestSupport.run("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "testsrc=duration=1:size=360x640:rate=25",
+                "-c:v", "libx264", "-pix_fmt", "yuv420p", in.getPath());
+        DataSource ds = DataSource.toDataSource(in.getPath());
+        ShadowMediaMetadataRetriever.addMetadata(ds, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "360");
+        ShadowMediaMetadataRetriever.addMetadata(ds, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "640");
+        ShadowMediaMetadataRetriever.addMetadata(ds, MediaMetadataRetriever.METADATA_KEY_DURATION, "1000");
+        CompressVideoActivity a = open(in);
+        pickRow(a.findViewById(R.id.tv_resolution), 3, true);
+        confirmSave(a.findViewById(R.id.tv_start_compression));
+        TestSupport.waitFor(a::isFinishing, 60);
+        File[] out = new File(VtbFileUtil.getBaseFilePath(a, a.getString(R.string.file_name))).listFiles();
+        assertEquals("360\n640", TestSupport.probe("stream=width,height", out[0].getPath()));
     }
 
     @Test
