@@ -20,43 +20,43 @@ public class VideoProcessor {
         private int bitrate, width, height;
 
         /** Input path. */
-        public Processor ll丨L1ii(String input) {
+        public Processor input(String input) {
             this.input = input;
             return this;
         }
 
         /** Output path. */
-        public Processor iIlLiL(String output) {
+        public Processor output(String output) {
             this.output = output;
             return this;
         }
 
         /** Progress listener. */
-        public Processor 丨lL(VideoProgressListener listener) {
+        public Processor progressListener(VideoProgressListener listener) {
             this.listener = listener;
             return this;
         }
 
         /** Video bitrate, bits per second. */
-        public Processor LlLI1(int bitrate) {
+        public Processor bitrate(int bitrate) {
             this.bitrate = bitrate;
             return this;
         }
 
         /** Output width. */
-        public Processor iIi1(int width) {
+        public Processor outWidth(int width) {
             this.width = width;
             return this;
         }
 
         /** Output height. */
-        public Processor lI丨lii(int height) {
+        public Processor outHeight(int height) {
             this.height = height;
             return this;
         }
 
         /** Runs the compression and waits; throws if ffmpeg fails. */
-        public void I11li1() throws Exception {
+        public void process() throws Exception {
             String[] cmd = {"ffmpeg", "-y", "-i", input, "-vf", "scale=" + width + ":" + height, "-c:v", "libx264",
                     "-b:v", String.valueOf(bitrate), "-pix_fmt", "yuv420p", "-c:a", "aac", output};
             String[] error = {null};

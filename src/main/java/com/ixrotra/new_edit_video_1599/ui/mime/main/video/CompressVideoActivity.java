@@ -334,9 +334,9 @@ public class CompressVideoActivity extends WrapperBaseActivity<ActivityVideoComp
                         start = System.currentTimeMillis();
 
                         VideoProcessor.processor(mContext)
-                                .ll丨L1ii(videoPath)
-                                .iIlLiL(outputFile)
-                                .丨lL(new VideoProgressListener() {
+                                .input(videoPath)
+                                .output(outputFile)
+                                .progressListener(new VideoProgressListener() {
                                     @Override
                                     public void onProgress(float progress) {
                                         // The processor runs on the io scheduler, so dialog
@@ -350,10 +350,10 @@ public class CompressVideoActivity extends WrapperBaseActivity<ActivityVideoComp
                                             }
                                         });
                                     }
-                                }).LlLI1(selectedBitrate)
-                                .iIi1(selectedWidth)
-                                .lI丨lii(selectedHeight)
-                                .I11li1();
+                                }).bitrate(selectedBitrate)
+                                .outWidth(selectedWidth)
+                                .outHeight(selectedHeight)
+                                .process();
 
                     } catch (Exception e) {
                         e.printStackTrace();
