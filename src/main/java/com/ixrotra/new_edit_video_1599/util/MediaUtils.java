@@ -133,23 +133,23 @@ public class MediaUtils {
      * set and the placeholder values replace name, size, date and time.
      */
     public static void insert(Context context,  String path,String key) {
-        RecordVideoEntity gif=new RecordVideoEntity();
-        gif.setPath(path);
+        RecordVideoEntity record=new RecordVideoEntity();
+        record.setPath(path);
         try {
             File file = new File(path);
-            gif.setName(file.getName());
-            gif.setSize(file.length());
+            record.setName(file.getName());
+            record.setSize(file.length());
 
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy.MM.dd", Locale.getDefault());
             String formattedDate = sdf.format(new Date(file.lastModified()));
-            gif.setDate(formattedDate);
+            record.setDate(formattedDate);
 
             long durationMs;
             // Released on every path, including when setDataSource or the parse throws.
             try (MediaMetadataRetriever retriever = new MediaMetadataRetriever()) {
                 retriever.setDataSource(path);
 
-                gif.setKey(key);
+                record.setKey(key);
                 String durationStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                 // A missing duration tag counts as 0 ms and is stored as "00:00".
                 durationMs = durationStr != null ? Long.parseLong(durationStr) : 0;
@@ -158,18 +158,18 @@ public class MediaUtils {
             // 将总毫秒数转换为时长字符串
             String formattedDuration = formatDuration(durationMs);
 
-            gif.setTime(formattedDuration);
+            record.setTime(formattedDuration);
 
         } catch (Exception e) {
             e.printStackTrace();
             // 如果发生错误，设置默认值
-            gif.setName("Unknown");
-            gif.setSize(0);
-            gif.setDate("1970.01.01");
-            gif.setTime("00:00");
+            record.setName("Unknown");
+            record.setSize(0);
+            record.setDate("1970.01.01");
+            record.setTime("00:00");
         }
 
         DatabaseManager databaseManager= DatabaseManager.getInstance(context);
-        databaseManager.getRecordVideoDao().insert(gif);
+        databaseManager.getRecordVideoDao().insert(record);
     }
 }

@@ -348,9 +348,9 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
     /**
      * 开始视频转换
      *
-     * @param commandPrompt 待转换的视频路径
+     * @param inputPath 待转换的视频路径
      */
-    private void startFfmpeg(String commandPrompt) {
+    private void startFfmpeg(String inputPath) {
         builder.setTitle("开始转换");
         // 显示进度条
         dialog.show();
@@ -379,7 +379,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
                 }
                 String newVideoPath = baseFPath + File.separator + filename + extension;
                 // 开始转换
-                ffmpegHandler.executeSync(MediaUtils.formatAndSplit("ffmpeg -y -threads 5 -i %s -y -qscale 0 -vcodec libx264 -acodec aac -ac 1 -b:v %sk -s %s -r %s %s", commandPrompt, bitEn.getKey(), resolutionEn.getKey().replace("x", "*"), frameRateEn.getKey(), newVideoPath), new OnHandleListener() {
+                ffmpegHandler.executeSync(MediaUtils.formatAndSplit("ffmpeg -y -threads 5 -i %s -y -qscale 0 -vcodec libx264 -acodec aac -ac 1 -b:v %sk -s %s -r %s %s", inputPath, bitEn.getKey(), resolutionEn.getKey().replace("x", "*"), frameRateEn.getKey(), newVideoPath), new OnHandleListener() {
                     @Override
                     public void onProgress(int progress, int duration) {
                         // executeSync runs on the io scheduler, so progress may arrive off the

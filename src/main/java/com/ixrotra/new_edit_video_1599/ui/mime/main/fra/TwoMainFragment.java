@@ -196,10 +196,10 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
     /**
      * The result comes back through launcher, so the saved path is handled there.
      */
-    private void startVideoEdit(String path, long size, int type) {
+    private void startVideoEdit(String path, long duration, int type) {
         Intent intent = new Intent(mContext, VideoEditActivity02.class);
         intent.putExtra("videoPath", path);
-        intent.putExtra("duration", size);
+        intent.putExtra("duration", duration);
         //0 剪辑，  2   翻转，  3  字幕，  4   贴纸
         intent.putExtra("type", type);
         launcher.launch(intent);
@@ -209,7 +209,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
     /**
      * The picker runs only when permission is granted; a denial ends without any message.
      */
-    private void startVideo(int chooseMode, OnResultCallbackListener<LocalMedia> resultCallBack) {
+    private void startVideo(int maxSelectNum, OnResultCallbackListener<LocalMedia> resultCallBack) {
         XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(this,
                 true, true,
                 "",
@@ -223,7 +223,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
                                     .openGallery(SelectMimeType.ofVideo())
                                     .setFilterVideoMaxSecond(3600)
                                     .setFilterVideoMinSecond(2)
-                                    .setMaxSelectNum(chooseMode)
+                                    .setMaxSelectNum(maxSelectNum)
                                     .isDisplayCamera(false)
                                     .setImageEngine(GlideImageEngine.getInstance())
                                     .forResult(resultCallBack);

@@ -68,7 +68,7 @@ public class CompressVideoActivity extends WrapperBaseActivity<ActivityVideoComp
     /**
      * Overwritten by the source bitrate in initView; 60 only lasts until then.
      */
-    private int ratio = 60;  //比特率
+    private int originalBitrate = 60;  //比特率
     private String[] rbs;
     private String[] rbs2;
     private String[] rbs3;
@@ -125,14 +125,14 @@ public class CompressVideoActivity extends WrapperBaseActivity<ActivityVideoComp
         //比特率
         String bitrate = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE);
         // A container without a bitrate tag gets the file's average: its bits over its duration.
-        ratio = bitrate != null ? Integer.parseInt(bitrate) : (int) (new File(videoPath).length() * 8000
+        originalBitrate = bitrate != null ? Integer.parseInt(bitrate) : (int) (new File(videoPath).length() * 8000
                 / Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)));
         try { retriever.release(); } catch (java.io.IOException ignored) { }
 
         // 初始化时使用视频原始属性
         selectedWidth = width;
         selectedHeight = height;
-        selectedBitrate = ratio;
+        selectedBitrate = originalBitrate;
 
 
         CoreManager.getInstance().preload(this);
@@ -297,7 +297,7 @@ public class CompressVideoActivity extends WrapperBaseActivity<ActivityVideoComp
                 binding.tvBitrate.setText(selectedValue);
                 // Values are bits per second, e.g. "中 (5Mbps)" gives 5,000,000.
                 if (selectedValue.equals("原始比特率")) {
-                    selectedBitrate = ratio;
+                    selectedBitrate = originalBitrate;
                 } else if (selectedValue.equals("高 (10Mbps)")) {
                     selectedBitrate = 10000000;
                 } else if (selectedValue.equals("中 (5Mbps)")) {
