@@ -51,12 +51,12 @@ public class VideoFileUtils {
     }
 
     public static void copyStream(FileInputStream fileInputStream, FileOutputStream fileOutputStream) throws IOException {
-        byte[] bArr = new byte[1024];
+        byte[] buffer = new byte[1024];
         while (true) {
-            int read = fileInputStream.read(bArr);
+            int read = fileInputStream.read(buffer);
             // read returns -1 at end of stream, which ends the copy. Data moves in 1 KB chunks.
             if (read > 0) {
-                fileOutputStream.write(bArr, 0, read);
+                fileOutputStream.write(buffer, 0, read);
             } else {
                 return;
             }
@@ -117,7 +117,7 @@ public class VideoFileUtils {
                     // run through all tracks and chop them at the cut points
                     int trackSize = tracks.size();
                     double previousStartTime = 0;
-                    double startTime1 = 0;
+                    double sampleStartTime = 0;
                     int i = 0;
                     long currentSample = 0;
                     previousStartTime = -1;
@@ -125,35 +125,35 @@ public class VideoFileUtils {
                         // 轨道里的样本数
                         long trackLength = track.getSampleDurations().length;
                         currentSample = 0;
-                        startTime1 = 0;
+                        sampleStartTime = 0;
                         long elapsed = 0;
                         previousStartTime = -1;
                         long startSample = -1;
                         long endSample = -1;
-                        for (int sampleDuration = 0; sampleDuration < trackLength; sampleDuration++) {
-                            long delta = track.getSampleDurations()[sampleDuration];
+                        for (int sampleIndex = 0; sampleIndex < trackLength; sampleIndex++) {
+                            long delta = track.getSampleDurations()[sampleIndex];
                             // The previous-time check skips zero-duration samples, because time
                             // has not advanced. startSample ends as the last sample starting at or
                             // before startTime.
-                            if (startTime1 > previousStartTime && startTime1 <= startTime) {
+                            if (sampleStartTime > previousStartTime && sampleStartTime <= startTime) {
                                 // current sample is still before the new starttime
                                 startSample = currentSample;
                             }
-                            if (startTime1 > previousStartTime && startTime1 <= endTime) {
+                            if (sampleStartTime > previousStartTime && sampleStartTime <= endTime) {
                                 // current sample is after the new start time and still before the new endtime
                                 endSample = currentSample;
                             }
-                            previousStartTime = startTime1;
+                            previousStartTime = sampleStartTime;
                             // time of current sample based on sample duration and timescale, summed
                             // in timescale units as findCutTime does
                             elapsed += delta;
-                            startTime1 = (double) elapsed / track.getTrackMetaData().getTimescale();
+                            sampleStartTime = (double) elapsed / track.getTrackMetaData().getTimescale();
                             currentSample++;
-                            if (null != listener && trackLength > 0 && sampleDuration % 50 == 0) {
+                            if (null != listener && trackLength > 0 && sampleIndex % 50 == 0) {
                                 // i counts finished tracks. Halfway through track 2 of 2 gives (1
                                 // + 0.5) * 100 / 2 = 75. The value is capped at 99, so 100 is sent
                                 // only after the file is written.
-                                listener.onProgress(Math.min(99, (int) ((i + (int) (sampleDuration * 100.0F / trackLength) / 100.0F) * 100.0F / trackSize)));
+                                listener.onProgress(Math.min(99, (int) ((i + (int) (sampleIndex * 100.0F / trackLength) / 100.0F) * 100.0F / trackSize)));
                             }
                         }
                         movie.addTrack(new CroppedTrack(track, startSample, endSample));
@@ -190,17 +190,17 @@ public class VideoFileUtils {
         long[] syncSamples = track.getSyncSamples();
 
         // 帧间隔数组
-        long[] timeOfSyncSamples = track.getSampleDurations();
+        long[] sampleDurations = track.getSampleDurations();
         long currentTime = 0;
         double previous = 0;
 
-        double[] timeOfSyncSamplesTimes = new double[syncSamples.length];
+        double[] syncSampleTimes = new double[syncSamples.length];
         long currentSample = 0;
-        for (int i = 0; i < timeOfSyncSamples.length; i++) {
-            long delta = timeOfSyncSamples[i];
+        for (int i = 0; i < sampleDurations.length; i++) {
+            long delta = sampleDurations[i];
             if (Arrays.binarySearch(syncSamples, currentSample + 1) >= 0) {
                 // samples always start with 1 but we start with zero therefore +1
-                timeOfSyncSamplesTimes[Arrays.binarySearch(syncSamples, currentSample + 1)] = (double) currentTime / track.getTrackMetaData().getTimescale();
+                syncSampleTimes[Arrays.binarySearch(syncSamples, currentSample + 1)] = (double) currentTime / track.getTrackMetaData().getTimescale();
             }
             // Durations are summed in timescale units and divided once, so a sync sample's time in
             // seconds is exact.
@@ -208,10 +208,9 @@ public class VideoFileUtils {
             currentSample++;
         }
 
-        double[] sampleTimes = timeOfSyncSamplesTimes;
         // With sync times 0, 2 and 4 and cutHere 3, takeNext returns 4 and otherwise 2. For
         // cutHere 2, the result is 2 in both modes.
-        for (double sampleTime : sampleTimes) {
+        for (double sampleTime : syncSampleTimes) {
             if (sampleTime > cutHere || takeNext && sampleTime == cutHere) {
                 if (takeNext) {
                     return sampleTime;
@@ -222,20 +221,20 @@ public class VideoFileUtils {
             previous = sampleTime;
         }
         // Past the last sync sample, a start returns that sample's time and an end stays as asked.
-        return takeNext ? cutHere : sampleTimes[sampleTimes.length - 1];
+        return takeNext ? cutHere : syncSampleTimes[syncSampleTimes.length - 1];
     }
 
     /**
      * 设置缓存目录
      */
-    public static String getCacheSubDir(Context context, String chileDir) {
+    public static String getCacheSubDir(Context context, String childDir) {
         String cachePath;
         // Uses external cache while storage is mounted, otherwise internal cache. The path is
         // returned even if mkdirs fails.
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
-            cachePath = context.getExternalCacheDir() + File.separator + chileDir;
+            cachePath = context.getExternalCacheDir() + File.separator + childDir;
         } else {
-            cachePath = context.getCacheDir() + File.separator + chileDir;
+            cachePath = context.getCacheDir() + File.separator + childDir;
         }
         File file = new File(cachePath);
         if (!file.exists()) {
