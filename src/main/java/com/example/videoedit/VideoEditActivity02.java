@@ -333,8 +333,8 @@ public class VideoEditActivity02 extends WrapperBaseActivity<VeActivityVideoEdit
             }
         });
 
-        BaseRecylerAdapter<Integer> gldpzAdapter = new StickerAdapter(mContext, StickerResources.getStickers(), R.layout.vbp_item_image_stickers);
-        gldpzAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener<Integer>() {
+        BaseRecylerAdapter<Integer> stickerAdapter = new StickerAdapter(mContext, StickerResources.getStickers(), R.layout.vbp_item_image_stickers);
+        stickerAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener<Integer>() {
             @Override
             public void onItemClick(View view, int position, Integer bean) {
                 addExpressionToWindow(bean);
@@ -342,7 +342,7 @@ public class VideoEditActivity02 extends WrapperBaseActivity<VeActivityVideoEdit
                 isStickerAdded = true;
             }
         });
-        binding.rvExpression.setAdapter(gldpzAdapter);
+        binding.rvExpression.setAdapter(stickerAdapter);
     }
 
     /**
@@ -408,8 +408,7 @@ public class VideoEditActivity02 extends WrapperBaseActivity<VeActivityVideoEdit
                         // 12500 becomes 13000. The thumbnail and seek bar math all uses this
                         // rounded value.
                         duration = Long.valueOf(mExtractVideoInfoUtil.getDuration());//视频总长(毫秒)
-                        float sss = duration / 1000f;
-                        duration = new BigDecimal(sss).setScale(0, BigDecimal.ROUND_HALF_UP).intValue() * 1000;
+                        duration = new BigDecimal(duration / 1000f).setScale(0, BigDecimal.ROUND_HALF_UP).intValue() * 1000;
                         Log.e(TAG, "视频总时长：" + duration);
                         initEditVideo();
                     }
@@ -436,7 +435,7 @@ public class VideoEditActivity02 extends WrapperBaseActivity<VeActivityVideoEdit
         if (isOverMaxCutDuration) {//如果选择的时长大于最长时长,则按照最长时长显示
             // Example: duration 30000 and a max cut of 10000 give 30 thumbnails. rangeWidth is
             // then (mMaxWidth / 10) × 30, and the integer division truncates first.
-            thumbnailsCount = (int) (duration * 1f / (MAX_CUT_DURATION * 1f) * MAX_COUNT_RANGE);
+            thumbnailsCount = (int) (duration * 1f / MAX_CUT_DURATION * MAX_COUNT_RANGE);
             rangeWidth = mMaxWidth / MAX_COUNT_RANGE * thumbnailsCount;
         } else {
             thumbnailsCount = MAX_COUNT_RANGE;
@@ -465,7 +464,7 @@ public class VideoEditActivity02 extends WrapperBaseActivity<VeActivityVideoEdit
 
         Log.d(TAG, "-------thumbnailsCount--->>>>" + thumbnailsCount);
         // ms per px over the whole strip. Example: 30000 ms over 3000 px gives 10.
-        averageMsPx = duration * 1f / (rangeWidth) * 1f;
+        averageMsPx = duration * 1f / rangeWidth;
         Log.d(TAG, "-------rangeWidth--->>>>" + rangeWidth);
         Log.d(TAG, "-------localMedia.getDuration()--->>>>" + duration);
         Log.d(TAG, "-------averageMsPx--->>>>" + averageMsPx);
@@ -696,16 +695,16 @@ public class VideoEditActivity02 extends WrapperBaseActivity<VeActivityVideoEdit
                     int vHeight = mp.getVideoHeight();
                     // Fits the video inside the container while keeping its aspect ratio. Example:
                     // a 1920×1080 video (1.78) in a 1080×1200 container (0.9) becomes 1080×607.
-                    float videoProportion = (float) vWidth / (float) vHeight;
+                    float videoProportion = (float) vWidth / vHeight;
                     int rlw = mRlVideo.getWidth();
                     int rlh = mRlVideo.getHeight();
-                    float viewProportion = (float) rlw / (float) rlh;
+                    float viewProportion = (float) rlw / rlh;
                     //视频比容器更宽时，宽度填满RelativeLayout，高度按比例缩小
                     if (videoProportion > viewProportion) {
                         layoutParams.width = rlw;
-                        layoutParams.height = (int) ((float) rlw / videoProportion);
+                        layoutParams.height = (int) (rlw / videoProportion);
                     } else {
-                        layoutParams.width = (int) (videoProportion * (float) rlh);
+                        layoutParams.width = (int) (videoProportion * rlh);
                         layoutParams.height = rlh;
                     }
                     mSurfaceView.setLayoutParams(layoutParams);
@@ -1166,7 +1165,7 @@ public class VideoEditActivity02 extends WrapperBaseActivity<VeActivityVideoEdit
                 }
         );
 
-        binding.rulerView.setOnChooseResulterListener(new RulerView.OnChooseSpeedListener() {
+        binding.rulerView.setOnChooseSpeedListener(new RulerView.OnChooseSpeedListener() {
             @Override
             public void onChooseSpeed(String result) {
                 // The ruler reports speed as a string, which is parsed to a float.

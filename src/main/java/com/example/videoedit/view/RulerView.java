@@ -36,7 +36,7 @@ public class RulerView extends View {
         paint.setTextAlign(Paint.Align.CENTER);
     }
 
-    public void setOnChooseResulterListener(OnChooseSpeedListener listener) {
+    public void setOnChooseSpeedListener(OnChooseSpeedListener listener) {
         this.listener = listener;
     }
 
