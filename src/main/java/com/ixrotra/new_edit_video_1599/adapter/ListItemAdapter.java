@@ -11,24 +11,24 @@ import com.viterbi.common.base.BaseRecylerAdapter;
 import java.util.List;
 
 public class ListItemAdapter extends BaseRecylerAdapter<String> {
-    private int se = -1;
+    private int selectedPosition = -1;
 
     public ListItemAdapter(Context context, List<String> list, int layoutId) {
         super(context, list, layoutId);
     }
 
-    public void setSe(int se) {
-        this.se = se;
+    public void setSelectedPosition(int selectedPosition) {
+        this.selectedPosition = selectedPosition;
     }
 
-    public int getSe() {
-        return se;
+    public int getSelectedPosition() {
+        return selectedPosition;
     }
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         TextView tv = holder.getView(R.id.tv_text);
         tv.setText(mDatas.get(position));
-        tv.setTextColor(context.getResources().getColor(position == se ? R.color.app_item_selected : R.color.app_item_text));
+        tv.setTextColor(context.getResources().getColor(position == selectedPosition ? R.color.app_item_selected : R.color.app_item_text));
     }
 }

@@ -28,7 +28,7 @@ public class ListPickerDialog {
     }
 
     private void onConfirmClicked(ListItemAdapter adapter, OnItemSelectListener listener, String[] items,View v) {
-        int selectedPosition = adapter.getSe();
+        int selectedPosition = adapter.getSelectedPosition();
 
         // A null listener or an out-of-range position reports nothing. With an empty items array
         // position 0 fails the check, but the dialog still closes.
@@ -75,12 +75,12 @@ public class ListPickerDialog {
         ListItemAdapter adapter = new ListItemAdapter(context, data, R.layout.item_text);
 
         // 可以设置默认选中的 position，例如 0
-        adapter.setSe(0);
+        adapter.setSelectedPosition(0);
         dialogBinding.recyclerList.setLayoutManager(new LinearLayoutManager(context));
         dialogBinding.recyclerList.setAdapter(adapter);
         // A row click only moves the selection; nothing is reported until confirm.
         adapter.setOnItemClickLitener((v1, position, data1) -> {
-            adapter.setSe(position);
+            adapter.setSelectedPosition(position);
             // Rebinds every row so the old and new selection both redraw.
             adapter.notifyDataSetChanged();
         });
