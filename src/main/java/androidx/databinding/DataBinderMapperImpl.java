@@ -59,6 +59,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public String convertBrIdToString(int id) {
-        return id == com.example.videoedit.BR.onClickListener ? "onClickListener" : (id == 0 ? "_all" : null);
+        return id == com.example.videoedit.BR.onClickListener ? "onClickListener" : (id == com.example.videoedit.BR._all ? "_all" : null);
     }
 }

@@ -1,7 +1,7 @@
 package com.example.videoedit;
 
 /**
- * Ids of the bindable properties of the editor's layouts.
+ * Ids of the bindable properties of the layouts.
  */
 public class BR {
     public static final int _all = 0;

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.example.videoedit.BR;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.slys.kmhdwdx.R;
 import com.viterbi.common.databinding.ViewToolbarBinding;
@@ -86,8 +87,7 @@ public class ActivityVideoCompressBindingImpl extends ActivityVideoCompressBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 2 is onClickListener.
-        if (2 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((View.OnClickListener) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class ActivityVideoCompressBindingImpl extends ActivityVideoCompressBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 
@@ -114,8 +114,8 @@ public class ActivityVideoCompressBindingImpl extends ActivityVideoCompressBindi
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Field 0 is the include; id 0 (_all) means the whole object changed.
-        if (localFieldId == 0 && fieldId == 0) {
+        // Field 0 is the include; _all means the whole object changed.
+        if (localFieldId == 0 && fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -12,6 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import cn.jzvd.JZVideoPlayerStandard;
 
+import com.example.videoedit.BR;
 import com.slys.kmhdwdx.R;
 import com.viterbi.common.databinding.ViewToolbarBinding;
 
@@ -77,8 +78,7 @@ public class ActivityVideoShowBindingImpl extends ActivityVideoShowBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 2 is onClickListener.
-        if (2 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((View.OnClickListener) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class ActivityVideoShowBindingImpl extends ActivityVideoShowBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 
@@ -105,8 +105,8 @@ public class ActivityVideoShowBindingImpl extends ActivityVideoShowBinding  {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Field 0 is the include; id 0 (_all) means the whole object changed.
-        if (localFieldId == 0 && fieldId == 0) {
+        // Field 0 is the include; _all means the whole object changed.
+        if (localFieldId == 0 && fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

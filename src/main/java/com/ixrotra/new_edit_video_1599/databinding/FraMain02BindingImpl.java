@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.videoedit.BR;
 import com.slys.kmhdwdx.R;
 import com.viterbi.common.widget.view.MediumBoldTextView;
 import com.viterbi.common.widget.view.StatusBarView;
@@ -115,9 +116,8 @@ public class FraMain02BindingImpl extends FraMain02Binding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 2 is the listener variable, the same id passed to notifyPropertyChanged below. Other
-        // ids return false so callers know nothing was set.
-        if (2 == variableId) {
+        // Other ids return false so callers know nothing was set.
+        if (BR.onClickListener == variableId) {
             setOnClickListener((View.OnClickListener) variable);
         }
         else {
@@ -132,7 +132,7 @@ public class FraMain02BindingImpl extends FraMain02Binding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.example.videoedit.BR;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.slys.kmhdwdx.R;
 import com.viterbi.common.widget.view.StatusBarView;
@@ -122,9 +123,8 @@ public class FraMain03BindingImpl extends FraMain03Binding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the listener variable id, matching notifyPropertyChanged(2). Unknown ids report
-        // false.
-        if (2 == variableId) {
+        // Unknown ids report false.
+        if (BR.onClickListener == variableId) {
             setOnClickListener((View.OnClickListener) variable);
         }
         else {
@@ -141,7 +141,7 @@ public class FraMain03BindingImpl extends FraMain03Binding  {
             // runs again after requestRebind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 

@@ -3,6 +3,7 @@ package com.ixrotra.new_edit_video_1599.widget.view;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Build;
 import android.util.AttributeSet;
@@ -19,7 +20,7 @@ import com.ixrotra.new_edit_video_1599.R;
 public class CicleView extends View {
 
     private Paint paint;
-    private int color = 0xFFFFFFFF;
+    private int color = Color.WHITE;
     private int radius = 10;
 
     public CicleView(Context context) {
@@ -40,14 +41,13 @@ public class CicleView extends View {
     }
 
     private void initAttrs(Context context, AttributeSet attrs) {
-        if (Build.VERSION.SDK_INT < 18) { //4.3以下版本，关闭view的硬件加速
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) { //4.3以下版本，关闭view的硬件加速
             setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.Cicle_View);
-        // Indexes 0 and 1 are positions in the Cicle_View styleable array; the current field
-        // values are the defaults when an attribute is absent.
-        color = typedArray.getColor(0, color);
-        radius = typedArray.getDimensionPixelOffset(1, radius);
+        // The current field values are the defaults when an attribute is absent.
+        color = typedArray.getColor(R.styleable.Cicle_View_circle_color, color);
+        radius = typedArray.getDimensionPixelOffset(R.styleable.Cicle_View_circle_radius, radius);
         typedArray.recycle();
     }
 

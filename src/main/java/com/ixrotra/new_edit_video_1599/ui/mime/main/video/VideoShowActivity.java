@@ -42,7 +42,7 @@ public class VideoShowActivity extends WrapperBaseActivity<ActivityVideoShowBind
         // getStringExtra gives null when the caller did not put "videoUrl"; the same value feeds
         // both the player and the thumbnail load.
         String videoPath = getIntent().getStringExtra("videoUrl");
-        binding.mJC.setUp(videoPath,0,"");
+        binding.mJC.setUp(videoPath, JZVideoPlayer.SCREEN_WINDOW_NORMAL, "");
 
         // first frame of the video as the player's thumbnail
         Glide.with(mContext)
