@@ -44,7 +44,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
 
-/** Job 14: the editor's preview controls; the text panel's empty-text rule and the sticker's drag limits. */
+/** The editor's preview controls; the text panel's empty-text rule and the sticker's drag limits. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = VideoEditControlsTest.SpeedPlayer.class)

@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.imageio.ImageIO;
 
-/** Jobs 9-12: an edit in VideoEditActivity02, then save; the output's frames carry it. */
+/** An edit in VideoEditActivity02, then save; the output's frames carry it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VideoEditEffectsTest {

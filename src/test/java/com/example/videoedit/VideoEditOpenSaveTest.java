@@ -45,7 +45,7 @@ public class VideoEditOpenSaveTest {
     }
 
     private static VideoEditActivity02 open(int type) throws Exception {
-        return open(TestSupport.video("t3a_edit.mp4", 4).getPath(), 4000, type).get();
+        return open(TestSupport.video("edit4s.mp4", 4).getPath(), 4000, type).get();
     }
 
     private static String toast() {
@@ -105,7 +105,7 @@ public class VideoEditOpenSaveTest {
 
     @Test
     public void missingFileToastsAndTheScreenStillCloses() {
-        ActivityController<VideoEditActivity02> c = open("/nonexistent/t3a.mp4", 4000, 0);
+        ActivityController<VideoEditActivity02> c = open("/nonexistent/video.mp4", 4000, 0);
         assertEquals(c.get().getString(R.string.vd_toast_01), toast());
         c.pause().stop().destroy();
     }
@@ -118,7 +118,7 @@ public class VideoEditOpenSaveTest {
     @Test
     public void trimWithRangeBarSavesTheCutClipFromItsKeyframe() throws Exception {
         // a keyframe every half second (24 fps, 12 frames); 1.5 s is a sync sample's time
-        File in = new File("target/vtest", "t3a_gop.mp4");
+        File in = new File("target/vtest", "gop.mp4");
         in.getParentFile().mkdirs();
         TestSupport.run("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "testsrc=duration=6:size=320x240:rate=24",
                 "-c:v", "libx264", "-g", "12", "-keyint_min", "12", "-sc_threshold", "0", "-pix_fmt", "yuv420p", in.getPath());

@@ -86,7 +86,7 @@ public class MainScreenTest {
 
     @Test
     public void playLocallyAsksStorageThenStoresRecordAndPlays() throws Exception {
-        File video = TestSupport.video("t1_play.mp4", 3);
+        File video = TestSupport.video("play.mp4", 3);
         TestSupport.openGallery(main.findViewById(R.id.iv_play_locally));
         answerPermissionPrompt(true);
         TestSupport.pick(video);
@@ -111,7 +111,7 @@ public class MainScreenTest {
         View nothing = main.findViewById(R.id.tv_nothing);
         RecyclerView grid = main.findViewById(R.id.recycler);
         TestSupport.waitFor(() -> nothing.getVisibility() == View.VISIBLE && grid.getVisibility() == View.GONE, 5);
-        File video = TestSupport.video("t1_grid.mp4", 2);
+        File video = TestSupport.video("grid.mp4", 2);
         MediaUtils.insert(main, video.getPath(), PLAYED);
         controller.pause().resume();
         TestSupport.waitFor(() -> grid.getVisibility() == View.VISIBLE && grid.getChildCount() == 1, 5);
@@ -129,7 +129,7 @@ public class MainScreenTest {
     @Test
     public void compressEntryOpensCompressScreenWithPickedVideo() throws Exception {
         TestSupport.grantStorage();
-        File video = TestSupport.video("t1_compress.mp4", 2);
+        File video = TestSupport.video("compress.mp4", 2);
         TestSupport.openGallery(main.findViewById(R.id.iv_video_compression));
         TestSupport.pick(video);
         Intent open = startedAfterPicker();

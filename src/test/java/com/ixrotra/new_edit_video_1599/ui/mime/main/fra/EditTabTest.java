@@ -57,7 +57,7 @@ public class EditTabTest {
     public void entriesOpenTheEditorAndSavedResultIsListedPlayedDeleted() throws Exception {
         ActivityController<MainActivity> c = editTab();
         MainActivity a = c.get();
-        File f = TestSupport.video("t3a_tab.mp4", 3);
+        File f = TestSupport.video("tab.mp4", 3);
         int[][] entries = {{R.id.iv_video_clips, 0}, {R.id.iv_video_upsideDown, 2}, {R.id.iv_video_text, 3}, {R.id.iv_video_Sticker, 4}};
         Intent editor = null;
         for (int[] e : entries) {
@@ -65,7 +65,7 @@ public class EditTabTest {
             assertEquals(e[1], editor.getIntExtra("type", -1));
             assertEquals(f.getPath(), editor.getStringExtra("videoPath"));
         }
-        File saved = TestSupport.video("t3a_saved.mp4", 2);
+        File saved = TestSupport.video("saved.mp4", 2);
         c.pause();
         shadowOf(a).receiveResult(editor, Activity.RESULT_OK, new Intent().putExtra("videoPath", saved.getPath()));
         c.resume();
@@ -88,7 +88,7 @@ public class EditTabTest {
     @Test
     public void videoOver50MbToastsAndOpensNothing() throws Exception {
         Activity a = editTab().get();
-        File f = TestSupport.video("t3a_tab.mp4", 3);
+        File f = TestSupport.video("tab.mp4", 3);
         assertNull(pick(a, R.id.iv_video_clips, f, 50 * 1024 * 1024 + 1));
         assertEquals("大小不能超过50MB", ShadowToast.getTextOfLatestToast());
         assertEquals(0, pick(a, R.id.iv_video_clips, f, 50 * 1024 * 1024).getIntExtra("type", -1));

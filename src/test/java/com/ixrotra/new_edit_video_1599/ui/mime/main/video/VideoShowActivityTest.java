@@ -30,7 +30,7 @@ public class VideoShowActivityTest {
 
     @Test
     public void playsVideoUrlWithFirstFrameAndBackCloses() throws Exception {
-        File video = TestSupport.video("t1_show.mp4", 2);
+        File video = TestSupport.video("show.mp4", 2);
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), VideoShowActivity.class).putExtra("videoUrl", video.getPath());
         VideoShowActivity activity = Robolectric.buildActivity(VideoShowActivity.class, intent).setup().get();
         JZVideoPlayerStandard player = activity.findViewById(R.id.mJC);
